@@ -1,0 +1,7 @@
+package expo.modules.calendar.dialogs
+
+class ViewedEventOptions(val eventId: String, val startNewActivityTask: Boolean)
+
+data class ViewEventIntentResult(val action: String)
+
+class CreateEventIntentResult(val id: String)
