@@ -10,7 +10,6 @@ internal class ViewEventAction(
     // The event id always comes from expoCalendarEvent; only startNewActivityTask is taken from
     // rawParams.
     val params = ViewedEventOptions(eventId = expoCalendarEvent.eventId.toString(), startNewActivityTask = rawParams.startNewActivityTask)
-    val eventPayload = module.viewEventLauncher.launch(params)
-    return eventPayload
+    return module.viewEventLauncher.launch(params)
   }
 }
